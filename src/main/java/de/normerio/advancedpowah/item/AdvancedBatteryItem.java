@@ -24,7 +24,7 @@ public class AdvancedBatteryItem extends BatteryItem {
 
     @Override
     public long getEnergyTransfer() {
-        return advancedTier.batteryCapacity();
+        return advancedTier.batteryTransfer();
     }
 
     public AdvancedTier getAdvancedTier() {

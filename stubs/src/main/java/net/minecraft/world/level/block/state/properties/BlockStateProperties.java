@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's BlockStateProperties: the properties this mod names.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+import net.minecraft.core.Direction;
+
+public final class BlockStateProperties {
+    public static final Property<Boolean> LIT = new Property<>("lit", List.of(false, true));
+    public static final Property<Direction> HORIZONTAL_FACING = new Property<>("facing",
+            List.of(Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST));
+
+    private BlockStateProperties() {}
+}
