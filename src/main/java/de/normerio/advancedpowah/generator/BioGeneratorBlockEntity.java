@@ -110,7 +110,9 @@ public class BioGeneratorBlockEntity extends PowahBaseGeneratorBlockEntity<BioGe
                 BioFuel fuel = BioFuel.of(stack);
                 if (fuel != null) {
                     this.biomass.setAll(fuel.energy());
-                    if (stack.getCraftingRemainder() != null) {
+                    // Only the last item of a stack turns into its remainder, so the rest of the
+                    // stack stays in the slot.
+                    if (stack.getCraftingRemainder() != null && stack.getCount() == 1) {
                         this.inv.setStackInSlot(FUEL_SLOT, stack.getCraftingRemainder().create());
                     } else {
                         stack.shrink(1);
