@@ -132,7 +132,7 @@ public final class Main {
     /** Loads the mod as NeoForge does, then lets JEI and Jade find their plug-ins. */
     public void boot(Path configDir) throws Exception {
         // The event bus logs through log4j, which has no backend here.
-        System.setProperty("log4j2.statusLoggerLevel", "OFF");
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         Minecraft.getInstance().level = level;
         Objects.requireNonNull(Items.DIRT);
         URL modFile = Main.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");

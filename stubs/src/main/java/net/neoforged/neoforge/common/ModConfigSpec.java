@@ -1,7 +1,9 @@
 // Stand-in for NeoForge's ModConfigSpec: ranged values read from a TOML file, corrected to defaults.
 package net.neoforged.neoforge.common;
 
-import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.core.io.WritingMode;
 import com.electronwill.nightconfig.toml.TomlFormat;
 
 import java.nio.file.Files;
@@ -25,13 +27,10 @@ public class ModConfigSpec {
     /** As NeoForge does: a missing or out-of-range value takes its default, and the file is written back. */
     public void load(Path file) throws java.io.IOException {
         Files.createDirectories(file.toAbsolutePath().getParent());
-        try (CommentedFileConfig config = CommentedFileConfig.of(file, TomlFormat.instance())) {
-            if (Files.exists(file))
-                config.load();
-            for (ConfigValue<?> value : values)
-                value.load(config);
-            config.save();
-        }
+        Config config = TomlFormat.instance().createParser().parse(file, FileNotFoundAction.READ_NOTHING);
+        for (ConfigValue<?> value : values)
+            value.load(config);
+        TomlFormat.instance().createWriter().write(config, file, WritingMode.REPLACE);
         loaded = true;
     }
 
@@ -97,7 +96,7 @@ public class ModConfigSpec {
             return def;
         }
 
-        void load(CommentedFileConfig config) {
+        void load(Config config) {
             T read = config.get(path) instanceof Number n ? convert.apply(n) : null;
             if (read == null || read.compareTo(min) < 0 || read.compareTo(max) > 0) {
                 read = def;
