@@ -14,10 +14,6 @@ public class CompoundTag implements ValueInput, ValueOutput {
         return values.containsKey(key);
     }
 
-    public void remove(String key) {
-        values.remove(key);
-    }
-
     public void merge(CompoundTag other) {
         values.putAll(other.values);
     }
