@@ -277,9 +277,10 @@ public final class Main {
                 case "render" -> render(pos(a, 1));
                 case "renderitem" -> renderItem(stack(a[1]));
                 case "break" -> {
-                    BlockState state = state(pos(a, 1));
-                    List<ItemStack> drops = state.getBlock().getDrops(state, level.getBlockEntity(pos(a, 1)));
-                    level.removeBlock(pos(a, 1));
+                    BlockPos pos = pos(a, 1);
+                    BlockState state = state(pos);
+                    List<ItemStack> drops = state.getBlock().getDrops(state, level.getBlockEntity(pos));
+                    level.removeBlock(pos);
                     out.println("broke " + state + ", drops " + drops);
                 }
                 case "reload" -> {

@@ -47,9 +47,10 @@ public class Level implements BlockGetter {
 
     /** A new block gets a new block entity; the same block with another state keeps its entity. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        BlockState old = blocks.put(pos, state);
+        BlockState old = blocks.get(pos);
         BlockEntity existing = blockEntities.get(pos);
         if (old != null && old.getBlock() == state.getBlock() && existing != null) {
+            blocks.put(pos, state);
             existing.setBlockState(state);
             return true;
         }
