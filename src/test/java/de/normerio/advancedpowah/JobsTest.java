@@ -67,8 +67,8 @@ class JobsTest {
         assertEquals(astral.chargingTransfer(), ((EnergyHopperBlock) ModBlocks.ENERGY_HOPPER.get(astral).get()).getChargingRate());
         assertEquals(astral.chargingTransfer(), ((PlayerTransmitterBlock) ModBlocks.PLAYER_TRANSMITTER.get(astral).get()).getChargingSpeed());
         PowahBaseEnergyBlock<?> discharger = ModBlocks.ENERGY_DISCHARGER.get(astral).get();
-        assertEquals(astral.batteryTransfer(), discharger.getCapacity());
-        assertEquals(astral.batteryCapacity(), discharger.getTransfer());
+        assertEquals(astral.batteryCapacity(), discharger.getCapacity());
+        assertEquals(astral.batteryTransfer(), discharger.getTransfer());
     }
 
     @Test

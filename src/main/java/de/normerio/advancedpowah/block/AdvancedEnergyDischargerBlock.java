@@ -19,10 +19,8 @@ public class AdvancedEnergyDischargerBlock extends EnergyDischargerBlock impleme
 	{
 		super(properties, Tier.NITRO);
 		this.advancedTier = advancedTier;
-		// The capacity hook receives batteryTransfer and the transfer hook receives
-		// batteryCapacity.
-		PowahHooks.setCapacity(this, advancedTier::batteryTransfer);
-		PowahHooks.setTransfer(this, advancedTier::batteryCapacity);
+		PowahHooks.setCapacity(this, advancedTier::batteryCapacity);
+		PowahHooks.setTransfer(this, advancedTier::batteryTransfer);
 	}
 
 	@Override
