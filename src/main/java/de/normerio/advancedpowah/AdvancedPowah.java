@@ -1,10 +1,6 @@
 package de.normerio.advancedpowah;
 
 import de.normerio.advancedpowah.generator.BioFuel;
-import de.normerio.advancedpowah.generator.BioGeneratorBlockEntity;
-import de.normerio.advancedpowah.generator.HydroGeneratorBlockEntity;
-import de.normerio.advancedpowah.machine.HybridPanelBlockEntity;
-import de.normerio.advancedpowah.machine.LunarPanelBlockEntity;
 import de.normerio.advancedpowah.registry.ModBlockEntities;
 import de.normerio.advancedpowah.registry.ModBlocks;
 import de.normerio.advancedpowah.registry.ModItems;
@@ -83,20 +79,20 @@ public class AdvancedPowah {
      */
     private void registerCapabilities(RegisterCapabilitiesEvent event) {
         event.registerBlockEntity(Capabilities.Energy.BLOCK, ModBlockEntities.LUNAR_PANEL.get(), (be, side) ->
-                ((LunarPanelBlockEntity) be).getExternalStorage(side));
+                be.getExternalStorage(side));
 
         event.registerBlockEntity(Capabilities.Energy.BLOCK, ModBlockEntities.HYBRID_PANEL.get(), (be, side) ->
-                ((HybridPanelBlockEntity) be).getExternalStorage(side));
+                be.getExternalStorage(side));
 
         event.registerBlockEntity(Capabilities.Energy.BLOCK, ModBlockEntities.BIO_GENERATOR.get(), (be, side) ->
-                ((BioGeneratorBlockEntity) be).getExternalStorage(side));
+                be.getExternalStorage(side));
 
         // The side is ignored, so automation sees the same inventory from every face.
         event.registerBlockEntity(Capabilities.Item.BLOCK, ModBlockEntities.BIO_GENERATOR.get(), (be, side) ->
-                ((BioGeneratorBlockEntity) be).getInventory());
+                be.getInventory());
 
         event.registerBlockEntity(Capabilities.Energy.BLOCK, ModBlockEntities.HYDRO_GENERATOR.get(), (be, side) ->
-                ((HydroGeneratorBlockEntity) be).getExternalStorage(side));
+                be.getExternalStorage(side));
 
         // Every registered item of this mod that implements IEnergyContainingItem gets an energy
         // capability, so a new energy item needs no extra line here.
