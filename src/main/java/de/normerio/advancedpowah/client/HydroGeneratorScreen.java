@@ -37,11 +37,11 @@ public class HydroGeneratorScreen extends PowahBaseEnergyScreen<HydroGeneratorBl
         gui.text(font, Util.addCommas(energy.getStored()) + "/" + Util.numFormat(energy.getCapacity()) + " FE",
                 12, 13, color, false);
         String rate = Util.numFormat(te.getCurrentGeneration()) + " FE/t";
-        // The literal 4 is the second translation argument, after the flowing-side count. The
+        // MAX_SIDES is the second translation argument, after the flowing-side count. The
         // translation string decides how both appear, so argument order must match its
         // placeholders.
         String sides = Component.translatable("info.advancedpowah.flowing_sides",
-                te.getFlowingSides(), 4).getString();
+                te.getFlowingSides(), HydroGeneratorBlockEntity.MAX_SIDES).getString();
         gui.text(font, rate + "  " + sides, 12, 27, color, false);
     }
 }
