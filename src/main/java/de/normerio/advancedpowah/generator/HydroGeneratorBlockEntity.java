@@ -69,9 +69,9 @@ public class HydroGeneratorBlockEntity extends PowahBaseGeneratorBlockEntity<Hyd
         if (checkRedstone() && flowingSides > 0 && !getEnergy().isFull()) {
             // The tier's full generation applies when all horizontal sides have flowing water;
             // fewer flowing sides scale it down proportionally.
-            long generationPerSide = Math.max(1L, getEnergyGeneration() * flowingSides / MAX_SIDES);
+            long sideScaledGeneration = Math.max(1L, getEnergyGeneration() * flowingSides / MAX_SIDES);
             // Never produces more than the free space left in storage.
-            generation = Math.min(generationPerSide, getEnergy().getEmpty());
+            generation = Math.min(sideScaledGeneration, getEnergy().getEmpty());
             getEnergy().produce(generation);
             changed = true;
         }

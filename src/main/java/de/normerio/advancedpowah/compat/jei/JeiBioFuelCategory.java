@@ -159,9 +159,9 @@ public class JeiBioFuelCategory extends AbstractCategory<BioFuelRecipe> {
         if (ticks < 1200L) {
             // One tick is half a tenth of a second, so integer division truncates odd ticks. For
             // example, 21 ticks give 10 tenths, shown as "1s".
-            long halfSecs = ticks / 2L; // tenths of a second
-            long whole = halfSecs / 10;
-            long frac = halfSecs % 10;
+            long tenths = ticks / 2L;
+            long whole = tenths / 10;
+            long frac = tenths % 10;
             return frac == 0 ? whole + "s" : whole + "." + frac + "s";
         }
         // Leftover ticks under one second are dropped. For example, 1420 ticks give 71 s, shown as
