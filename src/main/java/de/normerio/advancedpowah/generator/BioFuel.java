@@ -15,11 +15,11 @@ import org.jspecify.annotations.Nullable;
 /**
  * A data-map entry that makes an item fuel-able in the Bio Generator.
  *
- * <p>The energy value is the total Fpe produced when the item is consumed, split across as
+ * <p>The energy value is the total FE produced when the item is consumed, split across as
  * many ticks as the generator needs at its per-tick generation (see
  * {@link GeneratorTier#bioGeneration()}).
  *
- * @param energy the total Fpe for one unit; non-positive values are ignored
+ * @param energy the total FE for one unit; non-positive values are ignored
  */
 public record BioFuel(long energy) {
 
